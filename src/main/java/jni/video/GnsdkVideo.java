@@ -3,6 +3,9 @@ package jni.video;
 import jni.manager.GnsdkHandle;
 
 public class GnsdkVideo {
+  static {
+    System.loadLibrary("gnsdk_video");
+  }
     
   public static final int GNSDK_VIDEO_TOC_FLAG_DEFAULT                        = 0;
   public static final int GNSDK_VIDEO_TOC_FLAG_PAL                            = (1 << 4);
