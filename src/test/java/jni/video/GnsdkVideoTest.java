@@ -57,9 +57,11 @@ public class GnsdkVideoTest {
     GnsdkHandle works = new GnsdkHandle();
     assertEquals(0, gnsdk_video_query_find_works(query.handle, works));
     int n = works.handle.length;
-    assertEquals(Arrays.asList("caller true 10 " + n + " 0 null", "caller true 20 " + n + " 0 null",
-        "caller true 30 " + n + " " + n + " null", "caller true 40 " + n + " " + n + " null",
-        "caller true 100 " + n + " " + n + " null"), seen);
+    assertEquals(Arrays.asList("caller true " + gnsdk_video_status_query_begin + " " + n + " 0 null",
+        "caller true " + gnsdk_video_status_connecting + " " + n + " 0 null",
+        "caller true " + gnsdk_video_status_sending + " " + n + " " + n + " null",
+        "caller true " + gnsdk_video_status_receiving + " " + n + " " + n + " null",
+        "caller true " + gnsdk_video_status_query_complete + " " + n + " " + n + " null"), seen);
     seen.clear();
     assertNotEquals(0, gnsdk_video_query_release(Arrays.copyOf(query.handle, 3)));
     assertEquals(0, gnsdk_video_query_release(query.handle));
@@ -86,7 +88,8 @@ public class GnsdkVideoTest {
     assertEquals(0, gnsdk_video_query_set_toc_string(dvd, "1:15:720:2:0 2:20:480", GNSDK_VIDEO_TOC_FLAG_PAL));
     GnsdkHandle products = new GnsdkHandle();
     assertEquals(0, gnsdk_video_query_find_products(dvd, products));
-    assertEquals("products\ntoc: 1:15:720:2:0 2:20:480\ntoc_flags: 16\n", new String(products.handle, UTF_8));
+    assertEquals("products\ntoc: 1:15:720:2:0 2:20:480\ntoc_flags: " + GNSDK_VIDEO_TOC_FLAG_PAL + "\n",
+        new String(products.handle, UTF_8));
 
     byte[] upc = query();
     assertNotEquals(0, gnsdk_video_query_set_external_id(upc, "gnsdk_video_xid_type_ean", "012345678905",
